@@ -1,0 +1,9 @@
+package app.ads
+
+class StartAppShowRunner(private val i: AdCallback) : () -> Unit {
+
+    override fun invoke() {
+        // Resumes showAd from the entry after STARTAPP, keeping the same callback.
+        AdController.showAd(i, "STARTAPP")
+    }
+}
