@@ -328,7 +328,7 @@ object AdController {
         }
     }
 
-    class NativeAdmobListener : NativeAdListener {
+    class NativeAdmobListener : AdErrorListener {
         override fun onError(msg: String) {
             loadAd2(AdType.NATIVE, "ADMOB")
         }

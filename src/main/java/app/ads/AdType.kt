@@ -1,0 +1,8 @@
+package app.ads
+
+enum class AdType {
+    INTER,
+    BANNER,
+    NATIVE,
+    REWARDED,
+}
