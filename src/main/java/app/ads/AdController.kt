@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
-import c6.i_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -33,7 +32,6 @@ import networks.UnityInterstitialListener
 import networks.UnityInterstitialLoadListener
 import networks.UnityRewardedLoadListener
 import reporting.ErrorReporter
-import zd.a_2
 
 /*
 Loads and shows ads, moving on to the next network in AdConfig.networkOrder when one fails.
@@ -68,8 +66,8 @@ object AdController {
                         when (AdConfig.networkOrder[index + 1]) {
                             "UNITY" -> {
                                 val ad = mAdManager.unity()
-                                if (a_2.f() > 0) {
-                                    a_2.a(
+                                if (AdLog.level > 0) {
+                                    AdLog.debug(
                                         null,
                                         UnityAds.getPlacementState(AdConfig.unityInterstitialPlacement).toString()
                                     )
@@ -208,7 +206,7 @@ object AdController {
         val local = BannerStartAppListener(view)
 
         val ad = Banner(view.context, StartAppBannerListener(local))
-        i_2.o(view)
+        BannerHolder.check(view)
 
         val ll = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -223,8 +221,8 @@ object AdController {
     class BannerStartAppListener(private val view: LinearLayoutCompat) : AdErrorListener {
 
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             // The holder is passed on so that the next network's banner goes into the same view.
             loadAd2(AdType.BANNER, "STARTAPP", view)
@@ -292,8 +290,8 @@ object AdController {
         }
 
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             loadAd2(AdType.INTER, "ADMOB")
         }
@@ -306,8 +304,8 @@ object AdController {
         }
 
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             loadAd2(AdType.INTER, "STARTAPP")
         }
@@ -321,8 +319,8 @@ object AdController {
         }
 
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             loadAd2(AdType.INTER, "UNITY")
         }
@@ -362,8 +360,8 @@ object AdController {
 
     class BannerUnityListener(private val view: LinearLayoutCompat) : AdErrorListener {
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             loadAd2(AdType.BANNER, "UNITY", view)
         }
@@ -439,8 +437,8 @@ object AdController {
     class BannerAdmobListener(private val view: LinearLayoutCompat) : AdErrorListener {
 
         override fun onError(msg: String) {
-            if (a_2.f() > 0) {
-                a_2.d(null, msg)
+            if (AdLog.level > 0) {
+                AdLog.error(null, msg)
             }
             loadAd2(AdType.BANNER, "ADMOB", view)
         }

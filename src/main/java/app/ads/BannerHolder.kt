@@ -1,13 +1,13 @@
-package c6
+package app.ads
 
 import android.view.View
 
-object i_2 {
+object BannerHolder {
 
     /**
      * Checks that a banner holder is there before a banner goes into it.
      */
-    fun o(view: View?) {
+    fun check(view: View?) {
         checkNotNull(view) { "no banner holder" }
     }
 }
