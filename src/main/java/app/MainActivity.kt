@@ -32,7 +32,7 @@ class MainActivity : Activity() {
         AdController.loadAdmobBanner(holder)
         AdController.loadAdmobInterstitial()
         AdController.loadAdmobNative()
-        AdController.loadAd2(AdType.REWARDED, "ADMOB")
+        AdController.loadAd(AdType.REWARDED, "ADMOB")
 
         button.setOnClickListener {
             val callback = object : AdCallback {

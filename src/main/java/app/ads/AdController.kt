@@ -125,7 +125,7 @@ object AdController {
      * per call. A failure reaches a listener's onError, which calls this again with its own
      * network name, so the chain continues down the list.
      */
-    fun loadAd2(type: AdType, last: String, bannerHolder: LinearLayoutCompat? = null, mutableCtx: Context? = null) {
+    fun loadAd(type: AdType, last: String, bannerHolder: LinearLayoutCompat? = null, context: Context? = null) {
         loop@ for ((index, network) in AdConfig.networkOrder.withIndex()) {
             if (network == last) {
                 if (index + 1 < AdConfig.networkOrder.size) {
@@ -151,7 +151,7 @@ object AdController {
                                 AdType.INTER -> loadUnityInterstitial()
                                 // Unity has no native format here, so the load skips straight to
                                 // the network after Unity.
-                                AdType.NATIVE -> loadAd2(AdType.NATIVE, "UNITY")
+                                AdType.NATIVE -> loadAd(AdType.NATIVE, "UNITY")
                             }
 
                             "STARTAPP" -> when(type) {
@@ -161,7 +161,7 @@ object AdController {
                                 }
                                 // StartApp has no rewarded format here, so the load skips to the
                                 // network after StartApp.
-                                AdType.REWARDED -> loadAd2(AdType.REWARDED, "STARTAPP")
+                                AdType.REWARDED -> loadAd(AdType.REWARDED, "STARTAPP")
                                 AdType.NATIVE -> loadStartAppNative()
                             }
 
@@ -225,14 +225,14 @@ object AdController {
                 AdLog.error(null, msg)
             }
             // The holder is passed on so that the next network's banner goes into the same view.
-            loadAd2(AdType.BANNER, "STARTAPP", view)
+            loadAd(AdType.BANNER, "STARTAPP", view)
         }
     }
 
     class NativeStartAppFailureHandler : (String) -> Unit {
 
         override fun invoke(errorMsg: String) {
-            loadAd2(AdType.NATIVE, "STARTAPP")
+            loadAd(AdType.NATIVE, "STARTAPP")
         }
     }
 
@@ -293,7 +293,7 @@ object AdController {
             if (AdLog.level > 0) {
                 AdLog.error(null, msg)
             }
-            loadAd2(AdType.INTER, "ADMOB")
+            loadAd(AdType.INTER, "ADMOB")
         }
     }
 
@@ -307,7 +307,7 @@ object AdController {
             if (AdLog.level > 0) {
                 AdLog.error(null, msg)
             }
-            loadAd2(AdType.INTER, "STARTAPP")
+            loadAd(AdType.INTER, "STARTAPP")
         }
     }
 
@@ -322,13 +322,13 @@ object AdController {
             if (AdLog.level > 0) {
                 AdLog.error(null, msg)
             }
-            loadAd2(AdType.INTER, "UNITY")
+            loadAd(AdType.INTER, "UNITY")
         }
     }
 
     class NativeAdmobListener : AdErrorListener {
         override fun onError(msg: String) {
-            loadAd2(AdType.NATIVE, "ADMOB")
+            loadAd(AdType.NATIVE, "ADMOB")
         }
     }
 
@@ -363,7 +363,7 @@ object AdController {
             if (AdLog.level > 0) {
                 AdLog.error(null, msg)
             }
-            loadAd2(AdType.BANNER, "UNITY", view)
+            loadAd(AdType.BANNER, "UNITY", view)
         }
     }
 
@@ -440,7 +440,7 @@ object AdController {
             if (AdLog.level > 0) {
                 AdLog.error(null, msg)
             }
-            loadAd2(AdType.BANNER, "ADMOB", view)
+            loadAd(AdType.BANNER, "ADMOB", view)
         }
     }
 

@@ -85,7 +85,7 @@ class AdControllerTest {
         val closed = Count()
         val callback = Count()
         AdController.adCallback = closed
-        AdController.loadAd2(AdType.INTER, "ADMOB")
+        AdController.loadAd(AdType.INTER, "ADMOB")
         AdController.loadUnityInterstitial()
         idle()
 
@@ -118,10 +118,10 @@ class AdControllerTest {
     @Test
     fun rewardedFailuresAreReportedAndNothingLoads() {
         AdConfig.unityRewardedPlacement = ""
-        AdController.loadAd2(AdType.REWARDED, "ADMOB")
+        AdController.loadAd(AdType.REWARDED, "ADMOB")
         AdConfig.placeholderCode = "game"
         AdController.mAdManager = AdManager(activity)
-        AdController.loadAd2(AdType.REWARDED, "ADMOB")
+        AdController.loadAd(AdType.REWARDED, "ADMOB")
         idle()
         val reports = ShadowLog.getLogsForTag("ErrorReporter").map { it.msg }
         assertEquals(listOf("unity sdk not initialized", "No placement given"), reports)
