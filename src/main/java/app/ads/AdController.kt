@@ -97,9 +97,7 @@ object AdController {
                                 val ad = mAdManager.admob()
                                 // A null interstitial means nothing has loaded for AdMob, so the
                                 // show moves on to the next network.
-                                val isLoaded = ad.interstitial?.let {
-                                    it.show(ad.activity)
-                                } != null
+                                val isLoaded = ad.interstitial?.show(ad.activity) != null
                                 if (!isLoaded) {
                                     showAd(callback, "ADMOB")
                                 }
@@ -141,7 +139,7 @@ object AdController {
                                     }
                                     // The listener is created with the reporter so that load
                                     // failures go to the same ErrorReporter.
-                                    UnityRewardedLoadListener(fail).run { UnityAds.load(AdConfig.unityRewardedPlacement, this) }
+                                    UnityAds.load(AdConfig.unityRewardedPlacement, UnityRewardedLoadListener(fail))
                                 }
                                 AdType.BANNER -> {
                                     // BANNER needs a holder; a null bannerHolder throws
@@ -267,15 +265,13 @@ object AdController {
         val ad = mAdManager.admob()
         val local = InterstitialAdmobListener()
 
-        val req = run {
-            AdRequest.Builder().apply {
-                addKeyword(AdConfig.targetKeywordCar)
-                addKeyword(AdConfig.targetKeywordFashion)
-                addKeyword(AdConfig.targetKeywordInsurance)
-                addKeyword(AdConfig.targetKeywordSport)
-                addKeyword(AdConfig.targetKeywordHealth)
-            }.build()
-        }
+        val req = AdRequest.Builder().apply {
+            addKeyword(AdConfig.targetKeywordCar)
+            addKeyword(AdConfig.targetKeywordFashion)
+            addKeyword(AdConfig.targetKeywordInsurance)
+            addKeyword(AdConfig.targetKeywordSport)
+            addKeyword(AdConfig.targetKeywordHealth)
+        }.build()
 
         // The same request is also handed to the load listener.
         InterstitialAd.load(
@@ -395,36 +391,32 @@ object AdController {
 
 
 
-        val banner = run {
-            AdView(view.context).apply {
-                // adaptive banner as wide as the holder, or as the screen while the holder has no width yet
-                val display = ad.activity.windowManager.defaultDisplay
-                val outMetrics = DisplayMetrics()
-                display.getMetrics(outMetrics)
-                val density = outMetrics.density
-                // The width is 0 until the holder has been laid out, so the screen width is used
-                // instead. Example: with a 1080 px screen at density 2.75, the banner is 392 dp
-                // wide.
-                var adWidthPixels = view.width.toFloat()
-                if (adWidthPixels == 0f) {
-                    adWidthPixels = outMetrics.widthPixels.toFloat()
-                }
-                // The adaptive banner size API takes its width in dp, not pixels.
-                val adWidth = (adWidthPixels / density).toInt()
-                setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ad.activity, adWidth))
-                adUnitId = AdConfig.admobBannerId
+        val banner = AdView(view.context).apply {
+            // adaptive banner as wide as the holder, or as the screen while the holder has no width yet
+            val display = ad.activity.windowManager.defaultDisplay
+            val outMetrics = DisplayMetrics()
+            display.getMetrics(outMetrics)
+            val density = outMetrics.density
+            // The width is 0 until the holder has been laid out, so the screen width is used
+            // instead. Example: with a 1080 px screen at density 2.75, the banner is 392 dp
+            // wide.
+            var adWidthPixels = view.width.toFloat()
+            if (adWidthPixels == 0f) {
+                adWidthPixels = outMetrics.widthPixels.toFloat()
             }
+            // The adaptive banner size API takes its width in dp, not pixels.
+            val adWidth = (adWidthPixels / density).toInt()
+            setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ad.activity, adWidth))
+            adUnitId = AdConfig.admobBannerId
         }
 
-        val req = run {
-            AdRequest.Builder().apply {
-                addKeyword(AdConfig.targetKeywordCar)
-                addKeyword(AdConfig.targetKeywordFashion)
-                addKeyword(AdConfig.targetKeywordInsurance)
-                addKeyword(AdConfig.targetKeywordSport)
-                addKeyword(AdConfig.targetKeywordHealth)
-            }.build()
-        }
+        val req = AdRequest.Builder().apply {
+            addKeyword(AdConfig.targetKeywordCar)
+            addKeyword(AdConfig.targetKeywordFashion)
+            addKeyword(AdConfig.targetKeywordInsurance)
+            addKeyword(AdConfig.targetKeywordSport)
+            addKeyword(AdConfig.targetKeywordHealth)
+        }.build()
 
         // The listener gets both the holder and the banner so that it can place the banner or fall
         // back on error.
@@ -452,10 +444,8 @@ object AdController {
             .forNativeAd(AdmobNativeListener(ad))
             .withAdListener(AdmobNativeAdListener(local))
             .withNativeAdOptions(NativeAdOptions.Builder().build()).build()
-            .loadAd(run {
-                AdRequest.Builder().apply {
-                    addKeyword("B3EEABB8EE11C2BE770B684D95219ECB")
-                }.build()
-            })
+            .loadAd(AdRequest.Builder().apply {
+                addKeyword("B3EEABB8EE11C2BE770B684D95219ECB")
+            }.build())
     }
 }
