@@ -1,9 +1,9 @@
 package app.ads
 
-class StartAppShowInvoker(private val i: AdCallback) : () -> Unit {
+class StartAppShowInvoker(private val callback: AdCallback) : () -> Unit {
 
     override fun invoke() {
         // Resumes showAd from the entry after STARTAPP, keeping the same callback.
-        AdController.showAd(i, "STARTAPP")
+        AdController.showAd(callback, "STARTAPP")
     }
 }
