@@ -8,9 +8,10 @@ import com.unity3d.services.core.properties.SdkProperties
 
 /*
 Stand-in for the Unity Ads SDK, which is not served here. Initializing with a game ID of digits
-succeeds at once, any other fails, and each start of the app begins with nothing loaded; a placement loads while the SDK is initialized and the
-placement is not empty, and a loaded placement is READY until it is shown. Load and show answer
-later on the main looper, as the network does.
+succeeds at once, any other fails, and each start of the app begins with nothing loaded; a
+placement loads while the SDK is initialized and the placement is not empty, and a loaded
+placement is READY until it is shown. Load and show answer later on the main looper, as the
+network does.
 */
 object UnityAds {
 
